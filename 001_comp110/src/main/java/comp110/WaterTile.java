@@ -1,0 +1,30 @@
+package comp110;
+
+import javafx.scene.image.Image;
+import javafx.scene.paint.ImagePattern;
+
+/**
+ * A water tile whose artwork depends on the bottom wall.
+ */
+public class WaterTile extends Tile {
+	
+	static int isAlreadyOnWater = 0; 
+    
+    
+    @Override
+    protected ImagePattern getBackground() {
+        // An open bottom gets plain water; otherwise the bordered version is used. A new pattern
+        // is loaded on every call.
+        if (!hasBottomWall()){
+            ImagePattern WATER = new ImagePattern(new Image(getClass().getResource("images/water.gif").toString()));
+            return WATER;}
+        else
+        {
+            ImagePattern WATER = new ImagePattern(new Image(getClass().getResource("images/waterAndBorder.gif").toString()));
+            return WATER;
+        }
+    }
+    
+    
+   
+}
