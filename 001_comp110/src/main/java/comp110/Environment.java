@@ -242,6 +242,7 @@ public class Environment extends Application {
         return;
       } else {
         gameOverMessage("YOU'RE GOING TO DROWN");
+        return;
       }
     }
     

@@ -126,6 +126,19 @@ public class EnvironmentRulesTest {
 		});
 		Assert.assertTrue(state.getGotOnLapras());
 		Assert.assertFalse(state.getGotOffLapras());
+
+		// A refused dismount on (2, 0), whose bottom is open, ends the run: nothing queued after it runs.
+		Assert.assertFalse(state(t -> {
+			t.chooseGender("male");
+			t.moveForward(4);
+			t.getPokemonFromOak("bulbasaur");
+			t.moveBack(2);
+			t.getOffLapras();
+			t.moveForward(1);
+			t.turnLeft();
+			t.moveForward(2);
+			t.catchPokemon(4);
+		}).getCaughtPokemon());
 	}
 
 	@Test
