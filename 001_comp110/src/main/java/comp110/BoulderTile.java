@@ -64,7 +64,7 @@ public class BoulderTile extends PathTile {
     private void moveBoulder() {
 		if (! Environment._headless) {
 			final TranslateTransition translate = new TranslateTransition(Duration.millis(800), _icon);
-			translate.setToX(_icon.getLayoutY()-1);
+			translate.setToX(_icon.getLayoutX()-1);
 			translate.play();
 		}
   

@@ -175,7 +175,7 @@ public class Environment extends Application {
 
       nextInQueue.setOnEndOfMedia(() -> {
 
-        _players.poll();
+        _players.poll().dispose();
         processMP3Players();
       });
     }
@@ -470,7 +470,7 @@ public class Environment extends Application {
     } else if (crashed) {
       System.out.println("crashed");
       gameOverMessage("CAN'T GO THAT WAY");
-    } else if (transition != null && !_headless) {
+    } else if (transition != null) {
       // wait for the transition to finish before calling the next command.
       transition.setOnFinished((event2) -> {
         
@@ -509,7 +509,11 @@ public class Environment extends Application {
         nextCommand();
         
       });
-      transition.play();
+      if (_headless) {
+        transition.getOnFinished().handle(null);
+      } else {
+        transition.play();
+      }
     } else {
       System.out.println("running");
       nextCommand();

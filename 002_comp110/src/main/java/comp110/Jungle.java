@@ -111,7 +111,7 @@ public class Jungle extends Application {
 		if(_players.size() >= 1) {
 			_players.peek().play();
 			_players.peek().setOnEndOfMedia(() -> {
-				_players.poll();
+				_players.poll().dispose();
 				processMP3Players();
 			});
 		}
@@ -195,11 +195,11 @@ public class Jungle extends Application {
 
 		if(command == Command.STEP_RIGHT) {
 			TranslateTransition translate = new TranslateTransition(Duration.millis(MOVE_DURATION), _robotNode);
-			int rotation = (int) Math.abs((_playerAngle + 360.0) % 360);
+			int rotation = (int) (((_playerAngle % 360.0) + 360.0) % 360);
 
 			switch(rotation) {
 			case 0:
-				crashed = tile.hasRightWall() && xTileIndex != 0;
+				crashed = tile.hasRightWall();
 				_playerX += TILE_WIDTH;
 				break;
 
@@ -225,7 +225,7 @@ public class Jungle extends Application {
 			_lastTile = tile;
 		} else if(command == Command.STEP_LEFT) {
 			TranslateTransition translate = new TranslateTransition(Duration.millis(MOVE_DURATION), _robotNode);
-			int rotation = (int) Math.abs((_playerAngle + 360.0) % 360);
+			int rotation = (int) (((_playerAngle % 360.0) + 360.0) % 360);
 
 			switch(rotation) {
 			case 0:

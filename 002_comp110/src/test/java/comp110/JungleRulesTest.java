@@ -1,5 +1,7 @@
 package comp110;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.Assert;
@@ -11,7 +13,10 @@ import org.junit.Test;
 public class JungleRulesTest {
 
 	private static GameState walk(Consumer<InspiredHomoSapiens> route) {
-		Jungle jungle = new Jungle();
+		return walk(new Jungle(), route);
+	}
+
+	private static GameState walk(Jungle jungle, Consumer<InspiredHomoSapiens> route) {
 		jungle.setHeadless(true);
 		jungle.init();
 		route.accept(new InspiredHomoSapiens(jungle));
@@ -123,5 +128,40 @@ public class JungleRulesTest {
 			d.moveLeft(1);
 			d.liftWeight();
 		}).getLiftedWeights());
+	}
+
+	@Test
+	public void stepsFollowTheFacingAndTheWalls() {
+		// Seven left turns face south, as one right turn does.
+		Assert.assertTrue(walk(d -> {
+			d.moveRight(1);
+			d.eat();
+			d.moveRight(2);
+			d.waterGarden();
+			for (int i = 0; i < 7; i++) {
+				d.turnLeft();
+			}
+			d.moveRight(2);
+			d.say("lion");
+		}).getSaidLion());
+
+		// A first-column tile's right wall stops the step east, so the run ends on a wall's sound.
+		List<String> sounds = new ArrayList<String>();
+		walk(new Jungle() {
+			@Override
+			protected void playMP3(String mp3) {
+				sounds.add(mp3);
+			}
+		}, d -> {
+			toWeights(d);
+			d.liftWeight();
+			d.anotherOne();
+			d.moveRight(1);
+			d.turnRight();
+			d.moveRight(1);
+			d.turnRight();
+			d.moveRight(1);
+		});
+		Assert.assertTrue(sounds.get(sounds.size() - 1).matches("thanks-road|stopyou"));
 	}
 }
