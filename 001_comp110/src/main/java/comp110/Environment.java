@@ -49,7 +49,7 @@ public class Environment extends Application {
    * The number of milliseconds that movements should take.
    */
   private static final int MOVE_DURATION = 800;
-  private Trainer _djKhaled;
+  private Trainer _trainer;
   private Node _robotNode;
   private double _playerAngle;
   /**
@@ -84,7 +84,7 @@ public class Environment extends Application {
     drawMaze();
     initializeStage();
     TrainerRoute route = new TrainerRoute();
-    route.embark(_djKhaled);
+    route.embark(_trainer);
     if (!_headless) {
       _stage.show();
     }
@@ -188,7 +188,7 @@ public class Environment extends Application {
     
     if (_commands.peek() == Command.SET_GENDER) {
       _commands.poll();
-      _state.setGender(_state._notGender);
+      _state.setGender(_state._chosenGender);
     }
 
     // Without a chosen trainer nothing is drawn and no command is taken from the queue.
@@ -472,7 +472,7 @@ public class Environment extends Application {
       gameOverMessage("CAN'T GO THAT WAY");
     } else if (transition != null) {
       // wait for the transition to finish before calling the next command.
-      transition.setOnFinished((event2) -> {
+      transition.setOnFinished((finished) -> {
         
         if (_state.getIsOnLapras()) {
            if (!(_lastTile instanceof WaterTile)) {
@@ -481,16 +481,16 @@ public class Environment extends Application {
            }
         }
        
-        Event event3 = null;
-        event3 = _lastTile.enter(_state);
+        Event enterEvent = null;
+        enterEvent = _lastTile.enter(_state);
         System.out.println("entering" +_lastTile);
         
-        if (event3 != null) {
-          if (event3.getSound() != "") {
-            playMP3(event3.getSound());
+        if (enterEvent != null) {
+          if (enterEvent.getSound() != "") {
+            playMP3(enterEvent.getSound());
           }
-          if (!event3.getMessage().equals("")) {
-            gameOverMessage(event3.getMessage());
+          if (!enterEvent.getMessage().equals("")) {
+            gameOverMessage(enterEvent.getMessage());
           }
         }
 
@@ -613,10 +613,10 @@ public class Environment extends Application {
     if (_commands.poll() == Command.USE_ATTACK) {
       _state.setWon(true);
       if (!_headless) {
-        TranslateTransition translateTransition1 = new TranslateTransition(Duration.millis(MOVE_DURATION), playerPokemonAttack);
-        translateTransition1.setToX(_stage.getWidth() / 8);
-        translateTransition1.play();
-        translateTransition1.setOnFinished((actionEvent) -> {
+        TranslateTransition attackTransition = new TranslateTransition(Duration.millis(MOVE_DURATION), playerPokemonAttack);
+        attackTransition.setToX(_stage.getWidth() / 8);
+        attackTransition.play();
+        attackTransition.setOnFinished((actionEvent) -> {
           Text text = new Text("\n\n\nYOU ARE A POKEMON MASTER!!\n#comp110");
           text.setFont(Font.font("Impact", FontWeight.BLACK, 40));
           text.setFill(Color.WHITE);
@@ -701,7 +701,7 @@ public class Environment extends Application {
     _playerX = 0;
     _playerY = 0;
     _playerAngle = 0;
-    _djKhaled = new Trainer(this);
+    _trainer = new Trainer(this);
   }
 
   /**

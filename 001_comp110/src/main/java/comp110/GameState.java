@@ -35,7 +35,7 @@ public class GameState {
     /**
      * Written directly by Trainer.chooseGender; there is no setter for it.
      */
-    public String _notGender = "";
+    public String _chosenGender = "";
     
     /**
      * Returns the gender

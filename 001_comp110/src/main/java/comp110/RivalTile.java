@@ -18,17 +18,17 @@ public class RivalTile extends GrassTile {
     /**
      * Shows an icon with a custom horizontal offset divisor and scale.
      */
-    protected void showIcon(String picture,double width, double size) {
+    protected void showIcon(String picture,double xOffsetDivisor, double scale) {
 		if (_headless)
 			return;
 		_icon = new ImageView();
 		System.out.println("/"+picture);
 		Image image = new Image(picture);
 		_icon.setImage(image);
-		_icon.setTranslateX((Tile.TILE_WIDTH - image.getWidth()) / width);
+		_icon.setTranslateX((Tile.TILE_WIDTH - image.getWidth()) / xOffsetDivisor);
 		_icon.setTranslateY((Tile.TILE_WIDTH - image.getHeight()) / 2);
-        _icon.setScaleX(size);
-        _icon.setScaleY(size);
+        _icon.setScaleX(scale);
+        _icon.setScaleY(scale);
 		_cell.getChildren().add(_icon);
 	}
     

@@ -47,11 +47,11 @@ class Trainer {
         _environment.move(Command.GET_POKEMON_FROM_OAK);
     }
     
-    public void chooseGender(String notGender)
+    public void chooseGender(String gender)
     {
-        // Unlike the other methods, this sends the command before writing _notGender.
+        // Unlike the other methods, this sends the command before writing _chosenGender.
         _environment.move(Command.SET_GENDER);
-        _environment.getGameState()._notGender = notGender;
+        _environment.getGameState()._chosenGender = gender;
     }
     
     public void useAttack()

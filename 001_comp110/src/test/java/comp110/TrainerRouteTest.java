@@ -33,9 +33,9 @@ public class TrainerRouteTest {
 
 			Trainer bob = new Trainer(environment);
 			
-			TrainerRoute pathway = new TrainerRoute();
+			TrainerRoute route = new TrainerRoute();
 
-			pathway.embark(bob);
+			route.embark(bob);
 
 			environment.runCommands();
 			_state = environment.getGameState();
