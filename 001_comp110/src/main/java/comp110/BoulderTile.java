@@ -63,7 +63,7 @@ public class BoulderTile extends PathTile {
 
     private void moveBoulder() {
 		if (! Environment._headless) {
-			final TranslateTransition translate = new TranslateTransition(Duration.millis(800), _icon);
+			final TranslateTransition translate = new TranslateTransition(Duration.millis(Environment.MOVE_DURATION), _icon);
 			translate.setToX(_icon.getLayoutX()-1);
 			translate.play();
 		}

@@ -48,7 +48,7 @@ public class Environment extends Application {
   /*
    * The number of milliseconds that movements should take.
    */
-  private static final int MOVE_DURATION = 800;
+  static final int MOVE_DURATION = 800;
   private Trainer _trainer;
   private Node _robotNode;
   private double _playerAngle;
@@ -104,8 +104,7 @@ public class Environment extends Application {
       protected Object call() throws Exception {
           Environment.this.backgroundMusic = new AudioClip(this.getClass().getResource("sounds/backgroundMusic.mp3").toExternalForm());
           Environment.this.backgroundMusic.setVolume(0.5);
-          // A cycle count of -1 is AudioClip.INDEFINITE, so the music loops until stopped.
-          Environment.this.backgroundMusic.setCycleCount(-1);
+          Environment.this.backgroundMusic.setCycleCount(AudioClip.INDEFINITE);
           Environment.this.backgroundMusic.play();
           return null;
       }
@@ -481,8 +480,7 @@ public class Environment extends Application {
            }
         }
        
-        Event enterEvent = null;
-        enterEvent = _lastTile.enter(_state);
+        Event enterEvent = _lastTile.enter(_state);
         System.out.println("entering" +_lastTile);
         
         if (enterEvent != null) {
@@ -543,7 +541,7 @@ public class Environment extends Application {
       battleField.setFitHeight(_stage.getHeight() - 20);
       
       // The right-facing image, so the trainer faces the rival placed on the right.
-      Image playerImage = _trainerImageMap.get((double) 0);
+      Image playerImage = _trainerImageMap.get(0.0);
       player.setImage(playerImage);
       player.setScaleX(2);
       player.setScaleY(2);
@@ -758,7 +756,7 @@ public class Environment extends Application {
     }
     
     _playerImageView = new ImageView();
-    _playerImageView.setImage(_trainerImageMap.get((double) 0));
+    _playerImageView.setImage(_trainerImageMap.get(0.0));
     // Offsets place the trainer image inside its tile.
     _playerImageView.setTranslateX(24);
     _playerImageView.setTranslateY(14);

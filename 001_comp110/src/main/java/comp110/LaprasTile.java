@@ -31,10 +31,7 @@ public class LaprasTile extends WaterTile
     	}
         // Any other command clears gotOnLapras, so the check in leave fails again.
         state.setGotOnLapras(false);
-        // The sound list is empty; the ternary avoids indexing it and uses "".
-        final String[] sounds = new String[0];
-        final int option = (int) (Math.random() * sounds.length);
-        return new Event(sounds.length > 0 ? sounds[option] : "","CAN YOU WALK\nON WATER?");
+        return new Event("","CAN YOU WALK\nON WATER?");
     }
 
 
@@ -43,8 +40,6 @@ public class LaprasTile extends WaterTile
     {
         // Leaving without having boarded gives a message instead of an empty Event.
         if (!state.getGotOnLapras()){
-            final String[] sounds = new String[0];
-            final int option = (int) (Math.random() * sounds.length);
             return new Event("","YOU HAVE TO\nRIDE LAPRAS");
         }
 

@@ -16,12 +16,10 @@ public class WaterTile extends Tile {
         // An open bottom gets plain water; otherwise the bordered version is used. A new pattern
         // is loaded on every call.
         if (!hasBottomWall()){
-            ImagePattern WATER = new ImagePattern(new Image(getClass().getResource("images/water.gif").toString()));
-            return WATER;}
+            return new ImagePattern(new Image(getClass().getResource("images/water.gif").toString()));}
         else
         {
-            ImagePattern WATER = new ImagePattern(new Image(getClass().getResource("images/waterAndBorder.gif").toString()));
-            return WATER;
+            return new ImagePattern(new Image(getClass().getResource("images/waterAndBorder.gif").toString()));
         }
     }
     
